@@ -1,0 +1,48 @@
+package com.drarator.enos.alertservice.share.engine.query.impl;
+
+import com.envision.eos.commons.utils.StringUtil;
+import com.drarator.enos.alertservice.share.engine.query.IQuery;
+import com.drarator.enos.alertservice.share.engine.query.field.FieldEQ;
+import com.drarator.enos.alertservice.share.engine.query.field.FieldIN;
+import com.drarator.enos.alertservice.share.engine.query.field.FieldNE;
+
+public class ModelIdQueryBuilder extends BaseBuildHelper {
+
+	public static final String FIELD_NAME = "modelId";
+	
+	private ModelIdQueryBuilder(IQuery query) {
+		super(query);
+	}
+	
+	/**
+	 * A null or empty id is rejected with NullPointerException, even for an empty string.
+	 */
+	public static ModelIdQueryBuilder buildEQ(String value) {
+		if (StringUtil.isEmpty(value)) {
+			throw new NullPointerException("value is null");
+		}
+		FieldEQ<String> query = new FieldEQ<String>(FIELD_NAME, value);
+		return new ModelIdQueryBuilder(query);
+	}
+	
+	public static ModelIdQueryBuilder buildNEQ(String value) {
+		if (StringUtil.isEmpty(value)) {
+			throw new NullPointerException("value is null");
+		}
+		FieldNE<String> query = new FieldNE<String>(FIELD_NAME, value);
+		return new ModelIdQueryBuilder(query);
+	}
+	
+	/**
+	 * Only the array itself is checked; null entries inside it are kept. The array is stored
+	 * directly as the IN value.
+	 */
+	public static ModelIdQueryBuilder buildIN(String...value) {
+		if (value == null || value.length == 0) {
+			throw new NullPointerException("value is null or it's size is zero");
+		}
+		FieldIN<String[]> query = new FieldIN<>(FIELD_NAME, value);
+		return new ModelIdQueryBuilder(query);
+	}
+	
+}
