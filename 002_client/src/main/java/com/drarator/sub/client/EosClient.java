@@ -1,6 +1,7 @@
 package com.drarator.sub.client;
 
 import com.drarator.sub.client.advancedalert.IAdvancedAlertService;
+import com.drarator.sub.client.asset.IAssetService;
 import com.drarator.sub.client.caseevent.IEventService;
 import com.drarator.sub.client.data.IDataService;
 import com.drarator.sub.client.event.IAlertService;
@@ -20,6 +21,7 @@ import java.util.ServiceLoader;
  * <li><strong>event</strong>: <i>event</i> sub service</li>
  * <li><strong>alert</strong>: <i>alert</i> sub service</li>
  * <li><strong>report</strong>: <i>report</i> sub service</li>
+ * <li><strong>asset</strong>: <i>asset change</i> sub service</li>
  * </ul>
  */
 public class EosClient {
@@ -166,6 +168,16 @@ public class EosClient {
     public IReportService getReportService(boolean isBatch) {
         IReportService service = getServiceImpl(IReportService.class);
         config((BaseService) service, SubCategory.REPORT, isBatch);
+        return service;
+    }
+
+    public IAssetService getAssetService() {
+        return getAssetService(isGlobalBatch);
+    }
+
+    public IAssetService getAssetService(boolean isBatch) {
+        IAssetService service = getServiceImpl(IAssetService.class);
+        config((BaseService) service, SubCategory.ASSET, isBatch);
         return service;
     }
 

@@ -23,12 +23,8 @@ public enum DeviceStatus {
     }
 
 
-    /**
-     * The result of the lookup is discarded, so this always prints null.
-     */
     public static void main(String[] args) {
-        DeviceStatus value = null;
-        buildDeviceStatusValue("offline");
+        DeviceStatus value = buildDeviceStatusValue("offline");
         System.out.println(value);
     }
 }

@@ -1,0 +1,25 @@
+package com.drarator.enos.alertservice.share.rule.condition;
+
+import java.util.List;
+
+/**
+ * Holds when any condition in the list holds.
+ */
+public class OrCondition extends AbstractCondition {
+	private static final long serialVersionUID = 1L;
+
+	private List<AbstractCondition> conditionList;
+
+	public OrCondition(List<AbstractCondition> conditionList) {
+		this.conditionList = conditionList;
+	}
+
+	public List<AbstractCondition> getConditionList() {
+		return conditionList;
+	}
+
+	@Override
+	public ConditionType getConditionType() {
+		return ConditionType.LOGIC_OR;
+	}
+}
