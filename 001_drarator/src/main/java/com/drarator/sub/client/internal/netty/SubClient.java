@@ -150,6 +150,10 @@ public class SubClient {
     }
 
     public void connect() {
+        // After pauseSub the event loop group is shut down, so a reconnect would only fail.
+        if (clientEventLoopGroup.isShuttingDown()) {
+            return;
+        }
         if (null == firedRequests) {
             firedRequests = new LinkedBlockingQueue<RequestFuture>(requestQueueCap);
         }
