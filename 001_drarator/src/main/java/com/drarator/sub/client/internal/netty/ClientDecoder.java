@@ -11,6 +11,7 @@ import io.netty.buffer.ByteBufInputStream;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class ClientDecoder extends ProtobufVarint32FrameDecoder {
         }
     }
 
-    public static ByteString unzip(ByteString data) throws java.io.IOException {
+    private static ByteString unzip(ByteString data) throws IOException {
         try (InputStream input = new GZIPInputStream(data.newInput())) {
             return ByteString.readFrom(input);
         }
