@@ -13,14 +13,10 @@ public class DataPage<T> implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private final List<T> list;
-    private final int pageSize;
-    private final int pageNo;
     private final long total;
 
-    private DataPage(List<T> list, int pageSize, int pageNo, long total) {
+    private DataPage(List<T> list, long total) {
         this.list = list;
-        this.pageSize = pageSize;
-        this.pageNo = pageNo;
         this.total = total;
     }
 
@@ -33,19 +29,11 @@ public class DataPage<T> implements Serializable {
         if (pageSize > 0 && from >= 0 && from < list.size()) {
             page.addAll(list.subList((int) from, (int) Math.min(list.size(), from + pageSize)));
         }
-        return new DataPage<>(page, pageSize, pageNo, list.size());
+        return new DataPage<>(page, list.size());
     }
 
     public List<T> getList() {
         return list;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public int getPageNo() {
-        return pageNo;
     }
 
     public long getTotal() {
