@@ -3,7 +3,8 @@ package com.drarator.enos.api.framework.expr;
 import java.io.Serializable;
 
 /**
- * A filter expression that a search request may carry.
+ * Stand-in for the maker's API framework IFQLExpression, which is not published: a filter
+ * expression that a search request may carry; the share library only names the type.
  */
 public interface IFQLExpression extends Serializable {
 }

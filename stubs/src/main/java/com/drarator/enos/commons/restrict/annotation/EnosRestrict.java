@@ -4,7 +4,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Marks a field whose content the service restricts, such as a tag map.
+ * Stand-in for the maker's commons restrict annotation EnosRestrict, which is not published:
+ * marks a field whose content the service restricts, such as a tag map; only the member and
+ * value that the share library uses.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EnosRestrict {
