@@ -15,6 +15,8 @@ import com.google.protobuf.CodedInputStream;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
 import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.ssl.SslHandler;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -64,5 +66,13 @@ class FramingTest {
         ByteBuf version0 = encode(fiftyOne, 0);
         assertFalse(zipped(version0));
         assertEquals(fiftyOne, decode(version0));
+    }
+
+    @Test
+    void tlsRequestedPutsTheSslHandlerNearestTheSocket() throws Exception {
+        NioSocketChannel channel = new NioSocketChannel();
+        new SubClientChannelInitializer(SubCategory.DATA, true).initChannel(channel);
+        assertTrue(channel.pipeline().first() instanceof SslHandler);
+        channel.unsafe().closeForcibly();
     }
 }
