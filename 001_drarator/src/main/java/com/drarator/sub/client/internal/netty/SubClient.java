@@ -557,10 +557,10 @@ public class SubClient {
                             .setPartition(tp.partition())
                             .setOffset(offset)
                             .build());
+            // Removed only if unchanged, so an offset recorded meanwhile waits for the next commit.
+            consumedOffsets.remove(tp, entry.getValue());
         }
 
-        // Emptied so the next commit carries only partitions consumed after this one.
-        consumedOffsets.clear();
         return builder.build();
     }
 
