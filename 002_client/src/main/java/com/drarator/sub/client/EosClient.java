@@ -203,8 +203,8 @@ public class EosClient {
         // Each pass takes one step of the iterator, including failed ones. Once the providers run
         // out, the remaining passes only fail and continue, and the loop then ends in the
         // exception below.
-        int allIndex = 10;
-        while (allIndex-- > 0) {
+        int triesLeft = 10;
+        while (triesLeft-- > 0) {
             S s;
             try {
                 s = iterator.next();

@@ -9,16 +9,16 @@ import com.drarator.sub.common.exception.SubscribeException;
  * SubscribeException.
  */
 public interface IAdvancedAlertService extends IBaseService {
-    void subscribe(IAdvancedAlertHandler eventHandler, String tenantId)
+    void subscribe(IAdvancedAlertHandler advancedAlertHandler, String tenantId)
             throws SubscribeException;
 
-    void subscribe(IAdvancedAlertHandler eventHandler, String tenantId, String appId)
+    void subscribe(IAdvancedAlertHandler advancedAlertHandler, String tenantId, String appId)
             throws SubscribeException;
 
     /**
      * Only this overload receives connected and disconnected callbacks.
      */
-    void subscribe(IAdvancedAlertHandler eventHandler, String tenantId, String appId,
+    void subscribe(IAdvancedAlertHandler advancedAlertHandler, String tenantId, String appId,
             ConnectionStateListener listener) throws SubscribeException;
 
     void unsubscribe() throws SubscribeException;

@@ -7,7 +7,7 @@ import com.drarator.sub.common.exception.SubscribeException;
  * Only the tenantId form exists here, with no appId or connection listener.
  */
 public interface IAssetService extends IBaseService {
-    void subscribe(IAssetHandler eventHandler, String tenantId)
+    void subscribe(IAssetHandler assetHandler, String tenantId)
             throws SubscribeException;
 
     void unsubscribe() throws SubscribeException;

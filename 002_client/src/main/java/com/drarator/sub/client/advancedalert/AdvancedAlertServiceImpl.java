@@ -10,20 +10,20 @@ import com.drarator.sub.common.exception.SubscribeException;
 public class AdvancedAlertServiceImpl extends BaseService implements IAdvancedAlertService {
 
     @Override
-    public void subscribe(IAdvancedAlertHandler eventHandler, String tenantId) throws SubscribeException {
-        subscribe(eventHandler, tenantId, null, null);
+    public void subscribe(IAdvancedAlertHandler advancedAlertHandler, String tenantId) throws SubscribeException {
+        subscribe(advancedAlertHandler, tenantId, null, null);
     }
 
     @Override
-    public void subscribe(IAdvancedAlertHandler eventHandler, String tenantId, String appId)
+    public void subscribe(IAdvancedAlertHandler advancedAlertHandler, String tenantId, String appId)
             throws SubscribeException {
-        subscribe(eventHandler, tenantId, appId, null);
+        subscribe(advancedAlertHandler, tenantId, appId, null);
     }
 
     @Override
-    public void subscribe(IAdvancedAlertHandler eventHandler, String tenantId, String appId,
+    public void subscribe(IAdvancedAlertHandler advancedAlertHandler, String tenantId, String appId,
             ConnectionStateListener listener) throws SubscribeException {
-        doSubscribe(String.class, eventHandler::advancedAlertRead, eventHandler::advancedAlertReads, tenantId, appId,
-                listener);
+        doSubscribe(String.class, advancedAlertHandler::advancedAlertRead, advancedAlertHandler::advancedAlertReads,
+                tenantId, appId, listener);
     }
 }

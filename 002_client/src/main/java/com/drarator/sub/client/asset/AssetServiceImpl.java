@@ -10,16 +10,16 @@ import com.drarator.sub.common.exception.SubscribeException;
 public class AssetServiceImpl extends BaseService implements IAssetService {
 
     @Override
-    public void subscribe(IAssetHandler eventHandler, String tenantId) throws SubscribeException {
+    public void subscribe(IAssetHandler assetHandler, String tenantId) throws SubscribeException {
         doSubscribe(String.class, value -> {
             try {
-                eventHandler.assetRead(value);
+                assetHandler.assetRead(value);
             } catch (Throwable e) {
                 throw new RuntimeException(e);
             }
         }, values -> {
             try {
-                eventHandler.assetReads(values);
+                assetHandler.assetReads(values);
             } catch (Throwable e) {
                 throw new RuntimeException(e);
             }

@@ -456,7 +456,7 @@ public class SubClient {
                     LOG.debug("receive message batch size: " + response.getMsgDTO().getMessagesCount());
                 }
 
-                final List<String> patchList = new ArrayList<String>();
+                final List<String> batchList = new ArrayList<String>();
                 for (SubProto.Message message : response.getMsgDTO().getMessagesList()) {
                     // Without a listener, the rest of the batch is skipped and its offsets are not
                     // recorded.
@@ -470,7 +470,7 @@ public class SubClient {
                     if (!"_*NMM!_".equals(message.getValue())) {
                         try {
                             if (isBatch) {
-                                patchList.add(message.getValue());
+                                batchList.add(message.getValue());
                             } else {
                                 msgListener.onMessage(message);
                             }
@@ -487,9 +487,9 @@ public class SubClient {
                     consumedOffsets.put(new TPartition(message.getTopic(), message.getPartition()), message.getOffset());
                 }
 
-                if (isBatch && !patchList.isEmpty()) {
+                if (isBatch && !batchList.isEmpty()) {
                     try {
-                        msgListener.onMessages(patchList);
+                        msgListener.onMessages(batchList);
                     } catch (Exception e) {
                         LOG.error("handler message list exception, sub client will do not auto commit!", e);
                         throw e;
