@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class RequestFuture {
-    private final AtomicReference<Object> result = new AtomicReference();
+    private final AtomicReference<Object> result = new AtomicReference<>();
     private final CountDownLatch completedLatch = new CountDownLatch(1);
 
     private final long id;

@@ -38,12 +38,10 @@ public class ClientEncoder extends MessageToByteEncoder<Object> {
             LOG.info("===> encode msg class:" + cls + ", msg:" + msg);
         }
         ByteBuf buf;
-        String msgName;
         // Byte arrays are written as already-encoded bodies, with no TransferPkg wrapper and no
         // compression.
         if (cls == byte[].class) {
             buf = Unpooled.wrappedBuffer((byte[]) msg);
-            msgName = "kvPair/alert";
         } else {
             Integer cmdId = null;
             MessageLite send = null;
@@ -66,11 +64,8 @@ public class ClientEncoder extends MessageToByteEncoder<Object> {
                 send = (MessageLite) msg;
             }
             buf = getBuf(ctx, cmdId, send);
-            msgName = "cmd#" + String.valueOf(cmdId);
         }
         writeBuf(out, buf);
-
-        return;
     }
 
     public ClientEncoder(SubCategory subCategory) {
@@ -84,7 +79,7 @@ public class ClientEncoder extends MessageToByteEncoder<Object> {
         // compression is only used from transfer version 1 on
         int ver = TransferVer.getChannelVer(ctx);
         // Zip only when the channel version is at least 1 and the body exceeds ZIPLEN bytes.
-        boolean zip = (ver < 1) ? false : this.needZip(data);
+        boolean zip = (ver < 1) ? false : needZip(data);
         ByteString d = zip ? getCompressData(data) : data;
         buf = Unpooled.wrappedBuffer(Common.TransferPkg.newBuilder().setSeqId(0).setCmdId(cmdId).setData(d).setZip(zip)
                 .setVer(ver).build().toByteArray());

@@ -61,7 +61,7 @@ public class KeeperHandler extends ChannelInboundHandlerAdapter {
         LOG.info("channel inactive...");
         // False means auth was rejected, so the client shuts down without retrying. Null means no
         // auth response arrived, so a reconnect is still attempted.
-        Boolean authorizedChannel = (Boolean) ctx.channel().attr(Constants.AUTHORIZED_CHANNEL).get();
+        Boolean authorizedChannel = ctx.channel().attr(Constants.AUTHORIZED_CHANNEL).get();
         // Listener failures are only logged, so they cannot stop the shutdown or reconnect logic
         // below.
         try {

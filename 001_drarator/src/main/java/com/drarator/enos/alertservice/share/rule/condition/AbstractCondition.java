@@ -29,7 +29,7 @@ public abstract class AbstractCondition implements Serializable{
 			if(relativeField != null) {
 				relativeSet.add(relativeField);
 				// Any other type, including null, is treated as "MEASUREPOINT".
-				if(("ATTRIBUTE").equals(((RelativeCondition)this).getAnotherType())) {
+				if("ATTRIBUTE".equals(((RelativeCondition)this).getAnotherType())) {
 					relativeMap.put("ATTRIBUTE", relativeSet);
 				}else {
 					relativeMap.put("MEASUREPOINT", relativeSet);
@@ -57,20 +57,20 @@ public abstract class AbstractCondition implements Serializable{
 			for(AbstractCondition condition: conditionList) {
 				Map<String, Set<String>> relativeBaseMap = condition.getRelativeFields();
 				if(!CollectionUtils.isEmpty(relativeBaseMap)) {
-					if(!CollectionUtils.isEmpty(relativeBaseMap.get(("ATTRIBUTE")))) {
-						if(CollectionUtils.isEmpty(relativeTmpMap.get(("ATTRIBUTE")))) {
+					if(!CollectionUtils.isEmpty(relativeBaseMap.get("ATTRIBUTE"))) {
+						if(CollectionUtils.isEmpty(relativeTmpMap.get("ATTRIBUTE"))) {
 							// The child's own set is stored, so a later addAll grows that child's
 							// set too; a child that returns a shared set would be changed.
-							relativeTmpMap.put("ATTRIBUTE", relativeBaseMap.get(("ATTRIBUTE")));
+							relativeTmpMap.put("ATTRIBUTE", relativeBaseMap.get("ATTRIBUTE"));
 						}else {
-							relativeTmpMap.get(("ATTRIBUTE")).addAll(relativeBaseMap.get(("ATTRIBUTE")));
+							relativeTmpMap.get("ATTRIBUTE").addAll(relativeBaseMap.get("ATTRIBUTE"));
 						}
 					}
-					if(!CollectionUtils.isEmpty(relativeBaseMap.get(("MEASUREPOINT")))) {
-						if(CollectionUtils.isEmpty(relativeTmpMap.get(("MEASUREPOINT")))) {
-							relativeTmpMap.put("MEASUREPOINT", relativeBaseMap.get(("MEASUREPOINT")));
+					if(!CollectionUtils.isEmpty(relativeBaseMap.get("MEASUREPOINT"))) {
+						if(CollectionUtils.isEmpty(relativeTmpMap.get("MEASUREPOINT"))) {
+							relativeTmpMap.put("MEASUREPOINT", relativeBaseMap.get("MEASUREPOINT"));
 						}else {
-							relativeTmpMap.get(("MEASUREPOINT")).addAll(relativeBaseMap.get(("MEASUREPOINT")));
+							relativeTmpMap.get("MEASUREPOINT").addAll(relativeBaseMap.get("MEASUREPOINT"));
 						}
 					}
 					

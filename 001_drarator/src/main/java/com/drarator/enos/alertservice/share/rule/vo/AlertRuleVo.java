@@ -242,7 +242,7 @@ public class AlertRuleVo  implements Serializable {
         AlertRuleVo other = (AlertRuleVo) o;
         // Asks the other object whether it accepts this class. A subclass that narrows canEqual
         // then refuses to equal a plain AlertRuleVo from either side.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$orgId = this.getOrgId();
         Object other$orgId = other.getOrgId();
         if (this$orgId == null ? other$orgId != null : !this$orgId.equals(other$orgId)) return false;

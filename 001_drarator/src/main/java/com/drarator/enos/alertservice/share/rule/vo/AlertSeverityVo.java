@@ -90,7 +90,7 @@ public class AlertSeverityVo  implements Serializable {
         if (!(o instanceof AlertSeverityVo)) return false;
         AlertSeverityVo other = (AlertSeverityVo) o;
         // Symmetry guard. The other object must accept this class through its own canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$severityId = this.getSeverityId();
         Object other$severityId = other.getSeverityId();
         if (this$severityId == null ? other$severityId != null : !this$severityId.equals(other$severityId))

@@ -100,7 +100,7 @@ public class AlertTypeVo  implements Serializable {
         AlertTypeVo other = (AlertTypeVo) o;
         // Both classes must agree through canEqual, so a subclass that narrows it cannot equal a
         // base instance in either direction.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$typeId = this.getTypeId();
         Object other$typeId = other.getTypeId();
         if (this$typeId == null ? other$typeId != null : !this$typeId.equals(other$typeId))
